@@ -1,0 +1,58 @@
+package com.ralvonia.smartess.hindi.english.translation;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewManager;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+class BookmarkRemoveClickListener implements View.OnClickListener {
+
+	final MainActivity activity;
+
+	BookmarkRemoveClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+
+			JSONArray jsonArray = new JSONArray(activity.bookmarkJson);
+			JSONArray newJsonArray = new JSONArray();
+
+			for (int b = 0; b < jsonArray.length(); b++) {
+
+				// Remove buttons carry id 2000 plus the bookmark value, so id 2007 drops 7. Every
+				// matching entry is dropped, duplicates included.
+				if (jsonArray.getInt(b) != (v.getId() - 2000)) {
+
+					newJsonArray.put(jsonArray.getInt(b));
+
+				}
+			}
+
+			// Saved before the button's parent row is removed from its own parent, which must be a
+			// ViewManager.
+			activity.bookmarkJson = newJsonArray.toString();
+
+			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
+			editor.putString("bookmark", activity.bookmarkJson);
+			editor.commit();
+
+		
+				((ViewManager) v.getParent().getParent()).removeView((View) v.getParent());			
+
+			Log.d("check", activity.bookmarkJson);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+			
+			activity.showMessage("Error Removing Bookmark");
+		}
+
+	}
+}

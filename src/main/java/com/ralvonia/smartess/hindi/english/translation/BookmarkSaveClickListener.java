@@ -1,0 +1,52 @@
+package com.ralvonia.smartess.hindi.english.translation;
+
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import org.json.JSONArray;
+
+class BookmarkSaveClickListener implements View.OnClickListener {
+
+	final MainActivity activity;
+
+	BookmarkSaveClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+
+			// Throws if bookmarkJson is not JSON array text; the catch then shows an error and
+			// nothing is saved.
+			JSONArray jsonArray = new JSONArray(activity.bookmarkJson);
+
+			// Appended even if the array already holds this id.
+			jsonArray.put(activity.bookmarkId);
+
+			activity.bookmarkJson = jsonArray.toString();
+
+			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
+			editor.putString("bookmark", activity.bookmarkJson);
+			editor.commit();
+
+			// Greyed and made unclickable so further taps do not add the id again.
+			activity.bookmarkButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#AEAEAE")));
+			activity.bookmarkButton.setClickable(false);
+
+			Log.d("check", activity.bookmarkJson);
+
+		} catch (Exception ex) {
+
+			ex.toString();
+			
+			activity.showMessage("Error Saving Bookmark");
+
+		}
+
+	}
+}

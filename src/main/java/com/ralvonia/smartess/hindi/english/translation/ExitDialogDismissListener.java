@@ -1,0 +1,24 @@
+package com.ralvonia.smartess.hindi.english.translation;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+class ExitDialogDismissListener implements DialogInterface.OnClickListener {
+
+	private final AlertDialog dialog;
+	final Activity_Exit activity;
+
+	ExitDialogDismissListener(Activity_Exit activity,
+			AlertDialog adb) {
+		this.activity = activity;
+		this.dialog = adb;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		 // Dismisses the AlertDialog given to the constructor; which button was pressed does not
+		 // matter.
+		 this.dialog.dismiss();
+	}
+
+}

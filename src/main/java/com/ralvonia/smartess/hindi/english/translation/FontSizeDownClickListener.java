@@ -1,0 +1,52 @@
+package com.ralvonia.smartess.hindi.english.translation;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+class FontSizeDownClickListener implements View.OnClickListener {
+
+	final MainActivity activity;
+
+	FontSizeDownClickListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		
+		Log.d("check", activity.fontSize);
+
+		// Shrinks by one down to a floor of 18: at 19 a tap gives 18, at 18 nothing changes. A
+		// non-numeric fontSize throws NumberFormatException here.
+		if (Integer.parseInt(activity.fontSize) > 18) {
+			
+			Log.d("check", activity.fontSize);
+
+			activity.fontSize = (Integer.parseInt(activity.fontSize) - 1) + "";
+
+			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
+			editor.putString("font_size", activity.fontSize);
+			editor.commit();
+
+			//View  => LinearLayout => Text Views
+			
+			int ChildCount = ((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildCount();
+			
+			// Child 0 of contentLayout must be a LinearLayout. Starting at 1 leaves its first
+			// child alone; only TextView children are resized, in sp.
+			for (int i = 1; i < ChildCount; i++) {
+				
+				if (((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildAt(i) instanceof TextView) {
+					((TextView) ((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(activity.fontSize));
+				}
+
+			}
+
+		} 
+
+	}
+}

@@ -1,0 +1,42 @@
+package com.ralvonia.smartess.hindi.english.translation;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.google.android.gms.ads.AdListener;
+
+class SplashAdListener extends AdListener {
+
+	final Splash_Screen screen;
+
+	SplashAdListener(Splash_Screen activity) {
+		this.screen = activity;
+	}
+
+	@Override
+	public void a() {
+		// g() runs only while adReady is set, so once another path has cleared it to leave for
+		// MainActivity, this does nothing.
+		if (screen.interstitialAd.d() && screen.adReady) {
+
+			screen.interstitialAd.g();
+		}
+	}
+
+	@Override
+	public void onAdFailedToLoad(int i) {
+		// Falls back to MainActivity after 3000 ms.
+		new Handler().postDelayed(new SplashDelayedNavigation(this), 3000);
+	}
+
+	@Override
+	public void b() {
+		if (screen.adReady) {
+			Intent intent = new Intent(screen, MainActivity.class);
+			screen.adReady = false;
+			screen.startActivity(intent);
+			screen.finish();
+		}
+	}
+
+}
