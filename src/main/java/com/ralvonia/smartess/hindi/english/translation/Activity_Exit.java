@@ -15,8 +15,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ import org.json.JSONObject;
  */
 @SuppressLint("NewApi") public class Activity_Exit extends Activity {
 	String jsonResponse;
-	String url ="http://www.applinks.example/exit/exitlinks.php";
+	String url = System.getProperty("exitlinks.url", "http://www.applinks.example/exit/exitlinks.php");
 	ArrayList exitLinks = new ArrayList();
 	ArrayList appList = new ArrayList();
 	String packageName;
@@ -58,8 +59,8 @@ import org.json.JSONObject;
 	 * This loader is configured in onCreate before any fetch starts, so it is ready before icons
 	 * are requested.
 	 */
-	protected com.a.a.b.g imageLoader = com.a.a.b.g.a();
-	d_2 imageOptions;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	DisplayImageOptions imageOptions;
 
 	/**
 	 * The adapter and the click listener get the same list, so a clicked grid position indexes the
@@ -226,15 +227,15 @@ import org.json.JSONObject;
 
 		// The same loading drawable is used as the placeholder for every image state. RGB_565 uses
 		// 2 bytes per pixel instead of 4, so a 100x100 icon takes 20,000 bytes rather than 40,000.
-		imageLoader.a(com.a.a.b.h.a(this));
-		imageOptions = new f_2()
-		.b(R.drawable.exit_sample_loading)
-		.c(R.drawable.exit_sample_loading)
-		.d(R.drawable.exit_sample_loading)
-		.b(true)
-		.c(true)
-		.d(true)
-		.a(Bitmap.Config.RGB_565).d();
+		imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+		imageOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.exit_sample_loading)
+		.showImageForEmptyUri(R.drawable.exit_sample_loading)
+		.showImageOnFail(R.drawable.exit_sample_loading)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		// With no network nothing is fetched. An alert is shown and the grid stays empty.
 		if (isNetworkAvailable()) {

@@ -21,7 +21,7 @@ class BookmarkRemoveClickListener implements View.OnClickListener {
 
 		try {
 
-			JSONArray jsonArray = new JSONArray(activity.bookmarkJson);
+			JSONArray jsonArray = new JSONArray(activity.bookmarks);
 			JSONArray newJsonArray = new JSONArray();
 
 			for (int b = 0; b < jsonArray.length(); b++) {
@@ -37,21 +37,21 @@ class BookmarkRemoveClickListener implements View.OnClickListener {
 
 			// Saved before the button's parent row is removed from its own parent, which must be a
 			// ViewManager.
-			activity.bookmarkJson = newJsonArray.toString();
+			activity.bookmarks = newJsonArray.toString();
 
-			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-			editor.putString("bookmark", activity.bookmarkJson);
+			SharedPreferences.Editor editor = activity.preferences.edit();
+			editor.putString("bookmark", activity.bookmarks);
 			editor.commit();
 
 		
 				((ViewManager) v.getParent().getParent()).removeView((View) v.getParent());			
 
-			Log.d("check", activity.bookmarkJson);
+			Log.d("check", activity.bookmarks);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
 			
-			activity.showMessage("Error Removing Bookmark");
+			activity.showToast("Error Removing Bookmark");
 		}
 
 	}

@@ -21,30 +21,30 @@ class BookmarkSaveClickListener implements View.OnClickListener {
 
 		try {
 
-			// Throws if bookmarkJson is not JSON array text; the catch then shows an error and
+			// Throws if bookmarks is not JSON array text; the catch then shows an error and
 			// nothing is saved.
-			JSONArray jsonArray = new JSONArray(activity.bookmarkJson);
+			JSONArray jsonArray = new JSONArray(activity.bookmarks);
 
 			// Appended even if the array already holds this id.
-			jsonArray.put(activity.bookmarkId);
+			jsonArray.put(activity.productId);
 
-			activity.bookmarkJson = jsonArray.toString();
+			activity.bookmarks = jsonArray.toString();
 
-			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
-			editor.putString("bookmark", activity.bookmarkJson);
+			SharedPreferences.Editor editor = activity.preferences.edit();
+			editor.putString("bookmark", activity.bookmarks);
 			editor.commit();
 
 			// Greyed and made unclickable so further taps do not add the id again.
 			activity.bookmarkButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#AEAEAE")));
 			activity.bookmarkButton.setClickable(false);
 
-			Log.d("check", activity.bookmarkJson);
+			Log.d("check", activity.bookmarks);
 
 		} catch (Exception ex) {
 
 			ex.toString();
 			
-			activity.showMessage("Error Saving Bookmark");
+			activity.showToast("Error Saving Bookmark");
 
 		}
 

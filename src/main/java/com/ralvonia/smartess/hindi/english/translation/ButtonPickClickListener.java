@@ -16,7 +16,7 @@ class ButtonPickClickListener implements View.OnClickListener {
 		Log.d("check", v.getId() + "");
 
 		// Button view ids are offset by 200, so id 205 picks index 5.
-		activity.pickedButtonIndex = v.getId() - 200;
-		activity.pickButton();
+		activity.subTypeId = v.getId() - 200;
+		activity.showProducts();
 	}
 }

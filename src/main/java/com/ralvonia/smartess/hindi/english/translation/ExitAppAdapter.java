@@ -48,7 +48,7 @@ class ExitAppAdapter extends ArrayAdapter {
 		}
 
 		AppItem item = (AppItem) this.items.get(position);
-		this.activity.imageLoader.a(item.getImageUrl(),
+		this.activity.imageLoader.displayImage(item.getImageUrl(),
 				this.activity.viewHolder.icon);
 		this.activity.viewHolder.name.setText(item.getTitle());
 		// setTextSize(float) takes sp, so every row gets 18sp regardless of the layout.

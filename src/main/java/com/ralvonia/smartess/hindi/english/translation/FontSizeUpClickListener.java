@@ -29,21 +29,21 @@ class FontSizeUpClickListener implements View.OnClickListener {
 
 			activity.fontSize = (Integer.parseInt(activity.fontSize) + 1) + "";
          
-			SharedPreferences.Editor editor = activity.sharedPreferences.edit();
+			SharedPreferences.Editor editor = activity.preferences.edit();
 			editor.putString("font_size", activity.fontSize);
 			editor.commit();
 
 			//View  => LinearLayout => Text Views
 			
-			int ChildCount = ((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildCount();
+			int ChildCount = ((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildCount();
 			
-			// Child 0 of contentLayout must be a LinearLayout. Starting at 1 leaves its first
+			// Child 0 of scrollView must be a LinearLayout. Starting at 1 leaves its first
 			// child alone; only TextView children are resized, in sp.
 			for (int i = 1; i < ChildCount; i++)
  {
 	
-				if (((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildAt(i) instanceof TextView) {
-					((TextView) ((LinearLayout) ((LinearLayout) activity.contentLayout.getChildAt(0))).getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(activity.fontSize));
+				if (((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildAt(i) instanceof TextView) {
+					((TextView) ((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(activity.fontSize));
 				}
 
 			}

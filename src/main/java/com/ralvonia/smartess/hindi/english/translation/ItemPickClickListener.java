@@ -17,8 +17,8 @@ class ItemPickClickListener implements View.OnClickListener {
 		Log.d("check", v.getId() + "");
 
 		// Item view ids are offset by 100, so id 103 picks index 3.
-		activity.pickedItemIndex = v.getId() - 100;
-		activity.pickItem();
+		activity.typeId = v.getId() - 100;
+		activity.showSubTypes();
 
 	}
 }

@@ -16,11 +16,11 @@ class ItemSelectClickListener implements View.OnClickListener {
 
 		Log.d("check", v.getId() + "");
 
-		// Ids are offset by 700, and the same result becomes both bookmarkId and
-		// selectedItemIndex: id 712 gives 12.
-		activity.bookmarkId = v.getId() - 700;
-		activity.selectedItemIndex = v.getId() - 700;
+		// Ids are offset by 700, and the same result becomes both productId and
+		// subProductId: id 712 gives 12.
+		activity.productId = v.getId() - 700;
+		activity.subProductId = v.getId() - 700;
 
-		activity.selectItem();
+		activity.showProductById();
 	}
 }

@@ -76,7 +76,7 @@ public class MainActivity extends ActionBarActivity {
 
     SharedPreferences preferences;
 
-    private String productName = null;
+    String productName = null;
 
     /**
      * currentLevel is "", "products_type", "products_sub_type" or "products", and mode is "",
@@ -586,7 +586,7 @@ public class MainActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.amain);
 
-        this.a((Toolbar) this.findViewById(R.id.toolbar));
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.toolbar));
 
         setupAds();
 
@@ -700,7 +700,7 @@ public class MainActivity extends ActionBarActivity {
 
         InputStream sourceDbStream = getAssets().open("databases/forall.db");
 
-        String outputDirectoryDbPath = "/data/data/" + getPackageName() + "/databases/forall.db";
+        String outputDirectoryDbPath = getDatabasePath("forall.db").getPath();
 
         OutputStream targetDbStream = new FileOutputStream(outputDirectoryDbPath);
 

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.json.JSONArray;
 
@@ -18,7 +18,7 @@ import org.json.JSONArray;
  * and moves on after ten seconds.
  */
 @SuppressLint("NewApi") public class Splash_Screen extends Activity {
-	i interstitialAd;
+	InterstitialAd interstitialAd;
 	boolean adReady = false;
 	/**
 	 * The defaults below are stored in the shared preferences file with this name.
@@ -29,11 +29,11 @@ import org.json.JSONArray;
 
 	private void loadInterstitialAd() {
 		// Create the interstitial ad with its unit id.
-		interstitialAd = new i(this);
+		interstitialAd = new InterstitialAd(this);
 		interstitialAd.a(getString(R.string.interstitial));
 
 		// Request an ad.
-		interstitialAd.a(new f().a());
+		interstitialAd.a(new AdRequest.Builder().build());
 		// This flag turns true as soon as the request is sent, not when the ad has loaded.
 		adReady = true;
 
