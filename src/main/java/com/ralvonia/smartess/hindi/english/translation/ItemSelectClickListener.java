@@ -16,10 +16,11 @@ class ItemSelectClickListener implements View.OnClickListener {
 
 		Log.d("check", v.getId() + "");
 
-		// Ids are offset by 700, and the same result becomes both productId and
-		// subProductId: id 712 gives 12.
+		// Ids are offset by 700: id 712 gives 12. A bookmark row sets only productId, so
+		// subProductId keeps the browse screen's product for the way back.
 		activity.productId = v.getId() - 700;
-		activity.subProductId = v.getId() - 700;
+		if (activity.mode == "")
+			activity.subProductId = v.getId() - 700;
 
 		activity.showProductById();
 	}

@@ -84,7 +84,7 @@ public class MainActivity extends ActionBarActivity {
      * one of these literals.
      */
     private String currentLevel = null;
-    private String mode = null;
+    String mode = null;
 
     FloatingActionButton bookmarkButton;
     private FloatingActionButton shareButton;
@@ -831,6 +831,7 @@ public class MainActivity extends ActionBarActivity {
         Log.d("check", Integer.toString(cursor.getCount()));
         if (cursor.getCount() > 0) {
             currentLevel = "products_type";
+            productsFromType = false;
             showSubTypes(cursor);
         } else {
             Cursor cursor2 = database.rawQuery("Select * from PRODUCTS WHERE TYPE_ID = " + typeId, null);
@@ -905,7 +906,7 @@ public class MainActivity extends ActionBarActivity {
     public void showProductById() {
         int temp;
         if (mode == "")
-            temp = subProductId;
+            temp = productId = subProductId;
         else
             temp = productId;
         Cursor cursor = database.rawQuery("Select * from PRODUCTS WHERE ID = " + temp, null);
