@@ -73,7 +73,7 @@ class ShuffleTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object[] params) {
-		return shuffleItems((Void[]) params);
+		return shuffleItems();
 	}
 
 	@Override
