@@ -900,8 +900,8 @@ public class MainActivity extends ActionBarActivity {
     }
 
     /**
-     * In normal browsing the product comes from subProductId, and on the bookmark screens from
-     * productId.
+     * In normal browsing the product comes from subProductId, which also becomes the productId
+     * that the bookmark button saves, and on the bookmark screens from productId.
      */
     public void showProductById() {
         int temp;
