@@ -21,7 +21,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.List;
+import java.util.StringJoiner;
 
 public class ExitLinksServer {
 
@@ -43,18 +43,12 @@ public class ExitLinksServer {
 			return;
 		}
 		String iconBase = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/exit/icons/";
-		StringBuilder json = new StringBuilder("{\"data\":[");
-		List<String> apps = Files.readAllLines(DIR.resolve("apps.tsv"), StandardCharsets.UTF_8);
-		for (String line : apps) {
+		StringJoiner json = new StringJoiner(",", "{\"data\":[", "]}");
+		for (String line : Files.readAllLines(DIR.resolve("apps.tsv"), StandardCharsets.UTF_8)) {
 			String[] app = line.split("\t");
-			if (json.charAt(json.length() - 1) == '}') {
-				json.append(',');
-			}
-			json.append("{\"AppName\":").append(quote(app[0]))
-					.append(",\"PkgName\":").append(quote(app[1]))
-					.append(",\"AppIcon\":").append(quote(iconBase + app[2])).append('}');
+			json.add("{\"AppName\":" + quote(app[0]) + ",\"PkgName\":" + quote(app[1])
+					+ ",\"AppIcon\":" + quote(iconBase + app[2]) + "}");
 		}
-		json.append("]}");
 		send(exchange, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
 	}
 
