@@ -1,14 +1,14 @@
 /*
- * Stand-in for the ad SDK's banner view: a plain empty View that a layout can hold. a(AdRequest)
- * loads nothing, so the banner stays empty.
+ * Stand-in for the ad SDK's banner view: an empty FrameLayout that a layout can hold. a(AdRequest)
+ * loads nothing, so the banner stays empty and takes no height.
  */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	public AdView(Context context) {
 		super(context);

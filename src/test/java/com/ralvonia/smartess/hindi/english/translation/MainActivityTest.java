@@ -94,6 +94,7 @@ public class MainActivityTest {
 		assertTrue(splash.isFinishing());
 
 		assertEquals("Animals;Birds;Colours;Drinks;", rowNames());
+		assertTrue("the list has no room on screen", main.scrollView.getHeight() > 0);
 		int[] tiles = {R.drawable.lial, R.drawable.libr, R.drawable.lich, R.drawable.lide};
 		for (int i = 0; i < tiles.length; i++) {
 			assertEquals(tiles[i], drawableOf(row(i).getChildAt(0)));
