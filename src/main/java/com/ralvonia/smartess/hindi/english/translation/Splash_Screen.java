@@ -26,6 +26,7 @@ import org.json.JSONArray;
 	public static final String PREF_NAME = "App_Storage_Pref";
 	private String nightMode, fontSize, bookmark;
 	private SharedPreferences prefs;
+	private Handler handler;
 
 	private void loadInterstitialAd() {
 		// Create the interstitial ad with its unit id.
@@ -41,7 +42,7 @@ import org.json.JSONArray;
 		interstitialAd.a(new SplashAdListener(this));
 
 		// Continue after a delay of ten seconds.
-		Handler handler = new Handler();
+		handler = new Handler();
 		// 10000 ms is 10 seconds. The navigation is posted to this thread's looper.
 		handler.postDelayed(new SplashNavigation(this), 10000);
 	}
@@ -81,5 +82,14 @@ import org.json.JSONArray;
 
 		// The ad is requested only after the defaults are committed.
 		loadInterstitialAd();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Leaving early, by Back, drops the ten second navigation, and the cleared flag stops the
+		// ad listener's paths from opening MainActivity afterwards.
+		adReady = false;
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,16 @@ public class MainActivityTest {
 		for (int i = 0; i < tiles.length; i++) {
 			assertEquals(tiles[i], drawableOf(row(i).getChildAt(0)));
 		}
+	}
+
+	@Test
+	public void backOnTheSplashLeavesTheAppWithoutOpeningMainActivityLater() {
+		ActivityController<Splash_Screen> controller = Robolectric.buildActivity(Splash_Screen.class).setup();
+		Splash_Screen left = controller.get();
+		left.onBackPressed();
+		controller.pause().stop().destroy();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+		assertEquals(null, shadowOf(left).getNextStartedActivity());
 	}
 
 	@Test
