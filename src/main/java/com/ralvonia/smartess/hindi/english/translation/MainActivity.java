@@ -912,10 +912,10 @@ public class MainActivity extends ActionBarActivity {
         Cursor cursor = database.rawQuery("Select * from PRODUCTS WHERE ID = " + temp, null);
         Log.d("check", Integer.toString(cursor.getCount()));
         if (cursor.getCount() > 0) {
-            // Opening a product from the bookmark list switches mode to "bookmark_product" and
-            // leaves currentLevel untouched, so onBackPressed can return to the bookmark list and
-            // then to the earlier browse screen.
-            if (mode != "bookmark")
+            // Opening a product from the bookmark list, or redrawing it, sets mode to
+            // "bookmark_product" and leaves currentLevel untouched, so onBackPressed can return to
+            // the bookmark list and then to the earlier browse screen.
+            if (mode == "")
                 currentLevel = "products";
             else
                 mode = "bookmark_product";
