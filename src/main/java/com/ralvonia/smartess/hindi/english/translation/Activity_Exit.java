@@ -113,6 +113,7 @@ import org.json.JSONObject;
 				} catch (Exception e) {
 					e.toString();
 				}
+				httpclient.getConnectionManager().shutdown();
 				// A missing key in any entry throws JSONException and ends the loop. Entries added
 				// before it stay in the list.
 				JSONObject JsonObject = new JSONObject(jsonResponse);
