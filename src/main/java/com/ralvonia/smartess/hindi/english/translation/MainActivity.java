@@ -696,7 +696,7 @@ public class MainActivity extends ActionBarActivity {
      * FileOutputStream opens a file inside it.
      */
     public void copyDatabase() throws IOException {
-        openOrCreateDatabase("forall.db", MODE_PRIVATE, null);
+        openOrCreateDatabase("forall.db", MODE_PRIVATE, null).close();
 
         InputStream sourceDbStream = getAssets().open("databases/forall.db");
 
@@ -819,6 +819,7 @@ public class MainActivity extends ActionBarActivity {
         } else {
             showToast("No Records Found");
         }
+        cursor.close();
     }
 
     /**
@@ -843,7 +844,9 @@ public class MainActivity extends ActionBarActivity {
             } else {
                 showToast("No Records Found");
             }
+            cursor2.close();
         }
+        cursor.close();
     }
 
     /**
@@ -859,6 +862,7 @@ public class MainActivity extends ActionBarActivity {
         } else {
             showToast("No Records Found");
         }
+        cursor.close();
     }
 
     public void showBookmarks() {
@@ -890,6 +894,7 @@ public class MainActivity extends ActionBarActivity {
                 } else {
                     showToast("No Records Found");
                 }
+                cursor.close();
             } else {
                 showToast("No Records Found");
             }
@@ -923,6 +928,7 @@ public class MainActivity extends ActionBarActivity {
         } else {
             showToast("No Records Found");
         }
+        cursor.close();
     }
 
     /**
