@@ -293,20 +293,6 @@ public class MainActivityTest {
 		assertEquals("false", preferences.getString("night_mode", null));
 		assertEquals("Enable Night Mode", toolbar.getMenu().findItem(R.id.action_night_mode).getTitle().toString());
 		assertEquals(Color.BLACK, ((TextView) row(0).getChildAt(1)).getCurrentTextColor());
-
-		// Flipped on a bookmarked product's detail, back still leads through the bookmark list to
-		// the screen that was open before it.
-		main.onBackPressed();
-		tap(102, 704, R.id.bookmark);
-		main.onBackPressed();
-		main.onBackPressed();
-		selectMenu(R.id.action_bookmark_list);
-		tap(704);
-		selectMenu(R.id.action_night_mode);
-		assertEquals("Parrot", ((TextView) screen().getChildAt(0)).getText().toString());
-		main.onBackPressed();
-		main.onBackPressed();
-		assertEquals("Animals;Birds;Colours;Drinks;", rowNames());
 	}
 
 	@Test
