@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ad SDK's banner view: an empty FrameLayout that a layout can hold. a(AdRequest)
- * loads nothing, so the banner stays empty and takes no height.
+ * Stand-in for the ad SDK's banner view: an empty FrameLayout that a layout can hold.
+ * loadAd(AdRequest) loads nothing, so the banner stays empty and takes no height.
  */
 package com.google.android.gms.ads;
 
@@ -18,6 +18,6 @@ public class AdView extends FrameLayout {
 		super(context, attrs);
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad SDK's InterstitialAd. No ad is ever filled: a load reports
- * onAdFailedToLoad to the listener set on it, posted to the main looper, d() (is loaded) stays
- * false and g() (show) has nothing to show.
+ * onAdFailedToLoad to the listener set on it, posted to the main looper, isLoaded() stays
+ * false and show() has nothing to show.
  */
 package com.google.android.gms.ads;
 
@@ -20,14 +20,14 @@ public class InterstitialAd {
 	}
 
 	/** Sets the ad unit id, which no request here uses. */
-	public void a(String adUnitId) {
+	public void setAdUnitId(String adUnitId) {
 	}
 
-	public void a(AdListener adListener) {
+	public void setAdListener(AdListener adListener) {
 		this.adListener = adListener;
 	}
 
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
@@ -38,10 +38,10 @@ public class InterstitialAd {
 		});
 	}
 
-	public boolean d() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void g() {
+	public void show() {
 	}
 }

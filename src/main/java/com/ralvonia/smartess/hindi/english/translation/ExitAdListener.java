@@ -13,7 +13,7 @@ class ExitAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 
 	}
 
@@ -23,9 +23,9 @@ class ExitAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
-		// Only b() acts here: it opens Activity_Exit and finishes MainActivity. a() and failed
-		// loads do nothing.
+	public void onAdClosed() {
+		// Only onAdClosed() acts here: it opens Activity_Exit and finishes MainActivity.
+		// onAdLoaded() and failed loads do nothing.
 		Intent intent = new Intent(activity.getApplicationContext(),
 				Activity_Exit.class);
 		activity.startActivity(intent);

@@ -113,13 +113,13 @@ public class MainActivity extends ActionBarActivity {
     private void setupAds() {
         AdView adView = (AdView) this.findViewById(R.id.banner_ad);
         AdRequest adRequest = new AdRequest.Builder().build();
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         interstitialAd = new InterstitialAd(this);
-        interstitialAd.a(getString(R.string.interstitial));
-        interstitialAd.a(new ExitAdListener(this));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial));
+        interstitialAd.setAdListener(new ExitAdListener(this));
         AdRequest adRequestInterstitial = new AdRequest.Builder().build();
-        interstitialAd.a(adRequestInterstitial);
+        interstitialAd.loadAd(adRequestInterstitial);
     }
 
     /**
@@ -537,8 +537,8 @@ public class MainActivity extends ActionBarActivity {
         // finish().
         if (mode == "") {
             if (currentLevel == "") {
-                if (interstitialAd.d()) {
-                    interstitialAd.g();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     startActivity(new Intent(getApplicationContext(), Activity_Exit.class));
                     finish();

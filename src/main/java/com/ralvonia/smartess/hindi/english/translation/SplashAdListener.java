@@ -14,12 +14,12 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void a() {
-		// g() runs only while adReady is set, so once another path has cleared it to leave for
+	public void onAdLoaded() {
+		// show() runs only while adReady is set, so once another path has cleared it to leave for
 		// MainActivity, this does nothing.
-		if (screen.interstitialAd.d() && screen.adReady) {
+		if (screen.interstitialAd.isLoaded() && screen.adReady) {
 
-			screen.interstitialAd.g();
+			screen.interstitialAd.show();
 		}
 	}
 
@@ -30,7 +30,7 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void b() {
+	public void onAdClosed() {
 		if (screen.adReady) {
 			Intent intent = new Intent(screen, MainActivity.class);
 			screen.adReady = false;

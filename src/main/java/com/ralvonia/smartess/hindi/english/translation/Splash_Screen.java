@@ -31,15 +31,15 @@ import org.json.JSONArray;
 	private void loadInterstitialAd() {
 		// Create the interstitial ad with its unit id.
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.a(getString(R.string.interstitial));
+		interstitialAd.setAdUnitId(getString(R.string.interstitial));
 
 		// Request an ad.
-		interstitialAd.a(new AdRequest.Builder().build());
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		// This flag turns true as soon as the request is sent, not when the ad has loaded.
 		adReady = true;
 
 		// Listener for the ad's events.
-		interstitialAd.a(new SplashAdListener(this));
+		interstitialAd.setAdListener(new SplashAdListener(this));
 
 		// Continue after a delay of ten seconds.
 		handler = new Handler();
