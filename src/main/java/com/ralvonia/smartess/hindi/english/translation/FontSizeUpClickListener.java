@@ -35,15 +35,15 @@ class FontSizeUpClickListener implements View.OnClickListener {
 
 			//View  => LinearLayout => Text Views
 			
-			int ChildCount = ((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildCount();
+			int ChildCount = ((LinearLayout) activity.scrollView.getChildAt(0)).getChildCount();
 			
 			// Child 0 of scrollView must be a LinearLayout. Starting at 1 leaves its first
 			// child alone; only TextView children are resized, in sp.
 			for (int i = 1; i < ChildCount; i++)
  {
 	
-				if (((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildAt(i) instanceof TextView) {
-					((TextView) ((LinearLayout) ((LinearLayout) activity.scrollView.getChildAt(0))).getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(activity.fontSize));
+				if (((LinearLayout) activity.scrollView.getChildAt(0)).getChildAt(i) instanceof TextView) {
+					((TextView) ((LinearLayout) activity.scrollView.getChildAt(0)).getChildAt(i)).setTextSize(TypedValue.COMPLEX_UNIT_SP, Float.parseFloat(activity.fontSize));
 				}
 
 			}

@@ -200,7 +200,7 @@ public class MainActivity extends ActionBarActivity {
 
             rowLayout.addView(textView);
 
-            rowLayout.setOnClickListener(new ButtonPickClickListener((MainActivity) this));
+            rowLayout.setOnClickListener(new ButtonPickClickListener(this));
 
             layout.addView(rowLayout);
 
@@ -320,7 +320,7 @@ public class MainActivity extends ActionBarActivity {
                     bookmarkRemoveView.setImageResource(R.drawable.clwh);
                 else
                     bookmarkRemoveView.setImageResource(R.drawable.clbl);
-                bookmarkRemoveView.setOnClickListener(new BookmarkRemoveClickListener((MainActivity) this));
+                bookmarkRemoveView.setOnClickListener(new BookmarkRemoveClickListener(this));
             }
 
             // The letter tile is shown only when both image columns are empty, and otherwise the
@@ -335,7 +335,7 @@ public class MainActivity extends ActionBarActivity {
             if (mode == "bookmark")
                 rowLayout.addView(bookmarkRemoveView);
 
-            rowLayout.setOnClickListener(new ItemSelectClickListener((MainActivity) this));
+            rowLayout.setOnClickListener(new ItemSelectClickListener(this));
 
             layout.addView(rowLayout);
 
@@ -809,7 +809,7 @@ public class MainActivity extends ActionBarActivity {
 
                 rowLayout.addView(textView);
 
-                rowLayout.setOnClickListener(new ItemPickClickListener((MainActivity) this));
+                rowLayout.setOnClickListener(new ItemPickClickListener(this));
 
                 layout.addView(rowLayout);
             }
@@ -909,12 +909,9 @@ public class MainActivity extends ActionBarActivity {
      * that the bookmark button saves, and on the bookmark screens from productId.
      */
     public void showProductById() {
-        int temp;
         if (mode == "")
-            temp = productId = subProductId;
-        else
-            temp = productId;
-        Cursor cursor = database.rawQuery("Select * from PRODUCTS WHERE ID = " + temp, null);
+            productId = subProductId;
+        Cursor cursor = database.rawQuery("Select * from PRODUCTS WHERE ID = " + productId, null);
         Log.d("check", Integer.toString(cursor.getCount()));
         if (cursor.getCount() > 0) {
             // Opening a product from the bookmark list, or redrawing it, sets mode to
