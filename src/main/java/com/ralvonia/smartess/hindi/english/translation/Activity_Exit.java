@@ -54,7 +54,7 @@ import org.json.JSONObject;
 	Button btnYes, btnNo, btnRate;
 	GridView gridView;
 	Context context;
-	ArrayList unusedList;
+	ArrayList drawnIndices;
 	/**
 	 * This loader is configured in onCreate before any fetch starts, so it is ready before icons
 	 * are requested.
@@ -116,8 +116,8 @@ import org.json.JSONObject;
 				httpclient.getConnectionManager().shutdown();
 				// A missing key in any entry throws JSONException and ends the loop. Entries added
 				// before it stay in the list.
-				JSONObject JsonObject = new JSONObject(jsonResponse);
-				JSONArray linksArray = JsonObject.getJSONArray("data");
+				JSONObject jsonObject = new JSONObject(jsonResponse);
+				JSONArray linksArray = jsonObject.getJSONArray("data");
 				for (int i = 0; i < linksArray.length(); i++) {
 					JSONObject curObj = linksArray.getJSONObject(i);
 					String title = curObj.getString("AppName");

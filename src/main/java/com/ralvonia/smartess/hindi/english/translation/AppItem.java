@@ -18,15 +18,15 @@ public class AppItem {
 
         return items;
     }
-    public static void setItems(ArrayList itemsX) {
-        items = itemsX;
+    public static void setItems(ArrayList items) {
+        AppItem.items = items;
     }
     public static ArrayList getSavedItems() {
 
         return savedItems;
     }
     public static void setSavedItems(ArrayList items) {
-        savedItems = items;
+        AppItem.savedItems = items;
     }
 
     /**
@@ -38,20 +38,20 @@ public class AppItem {
         this.imageUrl = "";
     }
 
-    public void setImageUrl(String imageUrl2) {
-        this.imageUrl = imageUrl2;
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public String getImageUrl() {
         return this.imageUrl;
     }
 
-    public void setSubtitle(String str) {
-        this.subtitle = str;
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 
     public String getTitle() {

@@ -24,13 +24,13 @@ class BookmarkRemoveClickListener implements View.OnClickListener {
 			JSONArray jsonArray = new JSONArray(activity.bookmarks);
 			JSONArray newJsonArray = new JSONArray();
 
-			for (int b = 0; b < jsonArray.length(); b++) {
+			for (int i = 0; i < jsonArray.length(); i++) {
 
 				// Remove buttons carry id 2000 plus the bookmark value, so id 2007 drops 7. Every
 				// matching entry is dropped, duplicates included.
-				if (jsonArray.getInt(b) != (v.getId() - 2000)) {
+				if (jsonArray.getInt(i) != (v.getId() - 2000)) {
 
-					newJsonArray.put(jsonArray.getInt(b));
+					newJsonArray.put(jsonArray.getInt(i));
 
 				}
 			}

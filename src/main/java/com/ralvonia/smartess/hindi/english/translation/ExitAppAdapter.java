@@ -21,12 +21,12 @@ class ExitAppAdapter extends ArrayAdapter {
 	Context context;
 	ArrayList items = new ArrayList();
 
-	public ExitAppAdapter(Activity_Exit context, Context context2,
+	public ExitAppAdapter(Activity_Exit activity, Context context,
 			int layoutResourceId, ArrayList gridItems) {
-		super(context2, layoutResourceId, gridItems);
-		this.activity = context;
+		super(context, layoutResourceId, gridItems);
+		this.activity = activity;
 		this.layoutResId = layoutResourceId;
-		this.context = context2;
+		this.context = context;
 		this.items = gridItems;
 	}
 

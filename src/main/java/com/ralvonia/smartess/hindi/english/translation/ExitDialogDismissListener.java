@@ -9,9 +9,9 @@ class ExitDialogDismissListener implements DialogInterface.OnClickListener {
 	final Activity_Exit activity;
 
 	ExitDialogDismissListener(Activity_Exit activity,
-			AlertDialog adb) {
+			AlertDialog alertDialog) {
 		this.activity = activity;
-		this.dialog = adb;
+		this.dialog = alertDialog;
 	}
 
 	@Override

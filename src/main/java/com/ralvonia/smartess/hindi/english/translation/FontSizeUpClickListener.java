@@ -35,11 +35,11 @@ class FontSizeUpClickListener implements View.OnClickListener {
 
 			//View  => LinearLayout => Text Views
 			
-			int ChildCount = ((LinearLayout) activity.scrollView.getChildAt(0)).getChildCount();
+			int childCount = ((LinearLayout) activity.scrollView.getChildAt(0)).getChildCount();
 			
 			// Child 0 of scrollView must be a LinearLayout. Starting at 1 leaves its first
 			// child alone; only TextView children are resized, in sp.
-			for (int i = 1; i < ChildCount; i++)
+			for (int i = 1; i < childCount; i++)
  {
 	
 				if (((LinearLayout) activity.scrollView.getChildAt(0)).getChildAt(i) instanceof TextView) {

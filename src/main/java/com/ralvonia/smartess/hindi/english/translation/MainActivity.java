@@ -211,9 +211,9 @@ public class MainActivity extends ActionBarActivity {
         scrollView.addView(layout);
     }
 
-    public void showToast(String ErrorMessage) {
+    public void showToast(String errorMessage) {
 
-        Toast.makeText(this, ErrorMessage, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -304,16 +304,16 @@ public class MainActivity extends ActionBarActivity {
             // Both views take MATCH_PARENT width, so the layout weights 1 and 4 decide how the row
             // is split between the name and the remove icon.
             if (mode == "bookmark") {
-                LinearLayout.LayoutParams r = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams paramsTextWeighted = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 1);
-                textView.setLayoutParams(r);
+                textView.setLayoutParams(paramsTextWeighted);
 
                 bookmarkRemoveView = new ImageView(this);
-                LinearLayout.LayoutParams imgr = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams paramsRemove = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 4);
-                bookmarkRemoveView.setLayoutParams(imgr);
+                bookmarkRemoveView.setLayoutParams(paramsRemove);
                 // Remove icons use ID + 2000, which keeps them apart from the +700 row IDs.
                 bookmarkRemoveView.setId(cursor.getInt(0) + 2000);
                 if (nightMode == "true")

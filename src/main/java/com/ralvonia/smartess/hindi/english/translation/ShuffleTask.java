@@ -27,14 +27,14 @@ class ShuffleTask extends AsyncTask {
 
 			activity.fetchLinks();
 
-			// With no links, appList and unusedList keep their previous contents and message 0 is
-			// still sent.
+			// With no links, appList and drawnIndices keep their previous contents and message 0
+			// is still sent.
 			if (activity.exitLinks.size() > 0) {
-				Random r = new Random();
+				Random random = new Random();
 
 				activity.appList = new ArrayList(activity.exitLinks.size());
 
-				activity.unusedList = new ArrayList(activity.exitLinks.size());
+				activity.drawnIndices = new ArrayList(activity.exitLinks.size());
 
 				int i = 0;
 
@@ -43,14 +43,14 @@ class ShuffleTask extends AsyncTask {
 
 					// Already-drawn indices are redrawn until all n appear. For 10 links that
 					// averages about 29 draws.
-					int randomNumber = r.nextInt(activity.exitLinks.size());
+					int randomNumber = random.nextInt(activity.exitLinks.size());
 
-					if (activity.unusedList.contains(randomNumber)) {
+					if (activity.drawnIndices.contains(randomNumber)) {
 
-						if (activity.unusedList.contains(randomNumber))
+						if (activity.drawnIndices.contains(randomNumber))
 							continue;
 					} else {
-						activity.unusedList.add(randomNumber);
+						activity.drawnIndices.add(randomNumber);
 
 						AppItem item = (AppItem) activity.exitLinks
 								.get(randomNumber);

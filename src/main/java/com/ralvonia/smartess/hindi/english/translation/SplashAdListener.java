@@ -24,7 +24,7 @@ class SplashAdListener extends AdListener {
 	}
 
 	@Override
-	public void onAdFailedToLoad(int i) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Falls back to MainActivity after 3000 ms.
 		new Handler().postDelayed(new SplashDelayedNavigation(this), 3000);
 	}
