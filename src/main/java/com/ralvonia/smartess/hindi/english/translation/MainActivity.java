@@ -262,11 +262,11 @@ public class MainActivity extends ActionBarActivity {
             imageProduct.setImageResource(this.getResources().getIdentifier(imageName.replace(".png", ""), "drawable", this.getPackageName()));
 
             TextView textLetter = new TextView(this);
-            int size2 = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
+            int letterSize = (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50,
                     getResources().getDisplayMetrics()));
             LinearLayout.LayoutParams paramsLetter = new LinearLayout.LayoutParams(
-                    size2,
-                    size2);
+                    letterSize,
+                    letterSize);
             textLetter.setLayoutParams(paramsLetter);
             textLetter.setTextColor(Color.parseColor("#FFFFFF"));
             textLetter.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f);
@@ -835,16 +835,16 @@ public class MainActivity extends ActionBarActivity {
             productsFromType = false;
             showSubTypes(cursor);
         } else {
-            Cursor cursor2 = database.rawQuery("Select * from PRODUCTS WHERE TYPE_ID = " + typeId, null);
-            Log.d("check", Integer.toString(cursor2.getCount()));
-            if (cursor2.getCount() > 0) {
+            Cursor productCursor = database.rawQuery("Select * from PRODUCTS WHERE TYPE_ID = " + typeId, null);
+            Log.d("check", Integer.toString(productCursor.getCount()));
+            if (productCursor.getCount() > 0) {
                 currentLevel = "products_type";
                 productsFromType = true;
-                showProducts(cursor2);
+                showProducts(productCursor);
             } else {
                 showToast("No Records Found");
             }
-            cursor2.close();
+            productCursor.close();
         }
         cursor.close();
     }
