@@ -26,7 +26,6 @@ import org.json.JSONArray;
 	public static final String PREF_NAME = "App_Storage_Pref";
 	private String nightMode, fontSize, bookmark;
 	private SharedPreferences prefs;
-	private Handler handler;
 
 	private void loadInterstitialAd() {
 		// Create the interstitial ad with its unit id.
@@ -42,7 +41,7 @@ import org.json.JSONArray;
 		interstitialAd.setAdListener(new SplashAdListener(this));
 
 		// Continue after a delay of ten seconds.
-		handler = new Handler();
+		Handler handler = new Handler();
 		// 10000 ms is 10 seconds. The navigation is posted to this thread's looper.
 		handler.postDelayed(new SplashNavigation(this), 10000);
 	}
@@ -86,10 +85,9 @@ import org.json.JSONArray;
 
 	@Override
 	protected void onDestroy() {
-		// Leaving early, by Back, drops the ten second navigation, and the cleared flag stops the
-		// ad listener's paths from opening MainActivity afterwards.
+		// Leaving early, by Back, clears the flag that the ten second navigation and the ad
+		// listener's paths check, so none of them opens MainActivity afterwards.
 		adReady = false;
-		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 }
